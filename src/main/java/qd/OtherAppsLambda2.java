@@ -1,0 +1,38 @@
+package qd;
+
+import h0.a_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import o0.IconKt;
+
+import s0.Composer;
+import s0.ComposerKt;
+
+/* compiled from: OtherAppsScreen.kt */
+public final class OtherAppsLambda2 implements Function2 {
+    public static final OtherAppsLambda2 INSTANCE = new OtherAppsLambda2();
+
+    public final void invoke(Composer $composer, int $changed) {
+        // Follows the same skip rule as the title lambda: low bits equal to 2 with skipping
+        // allowed jump to the group end. Otherwise it shows an icon with the literal "Back".
+        if (($changed & 3) != 2 || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1195164267, $changed, -1, "com.valsania.englishradio.views.tabviews.settings.system.ComposableSingletons$OtherAppsScreenKt.lambda-2.<anonymous> (OtherAppsScreen.kt:66)");
+            }
+            IconKt.e(i0.a_2.a(a_2.a), "Back", null, 0L, $composer, 48, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            $composer.skipToGroupEnd();
+        }
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+}
