@@ -1,16 +1,17 @@
 package qa;
 
-import ia.BarcodeFormat;
-import ia.EncodeHintType;
-import ia.Writer;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
+import com.google.zxing.WriterException;
 
 import java.nio.charset.Charset;
 import java.util.Map;
 
-import la.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
-import ra.Compaction;
-import ra.PDF417;
+import com.google.zxing.pdf417.encoder.Compaction;
+import com.google.zxing.pdf417.encoder.PDF417;
 
 public final class PDF417Writer implements Writer {
   /**
@@ -37,10 +38,16 @@ public final class PDF417Writer implements Writer {
   }
 
   @Override
+  public BitMatrix encode(String contents, BarcodeFormat format, int width, int height)
+      throws WriterException {
+    return encode(contents, format, width, height, null);
+  }
+
+  @Override
   public BitMatrix encode(String contents,
                           BarcodeFormat format,
                           int width, int height,
-                          Map hints) {
+                          Map hints) throws WriterException {
     if (format != BarcodeFormat.PDF_417) {
       throw new IllegalArgumentException("Can only encode PDF_417, but got " + format);
     }
@@ -60,7 +67,6 @@ public final class PDF417Writer implements Writer {
       }
       if (hints.containsKey(EncodeHintType.PDF417_DIMENSIONS)) {
         // A dimensions hint ends encoding with an exception.
-        android.support.v4.media.session.b_2.a(hints.get(EncodeHintType.PDF417_DIMENSIONS));
         throw null;
       }
       if (hints.containsKey(EncodeHintType.MARGIN)) {
@@ -86,7 +92,7 @@ public final class PDF417Writer implements Writer {
                                          String contents,
                                          int ecLevel,
                                          int width, int height,
-                                         int margin) {
+                                         int margin) throws WriterException {
     encoder.generateBarcodeLogic(contents, ecLevel);
     byte[][] originalScale = encoder.getBarcodeMatrix().getScaledMatrix(1, 4);
     boolean rotated = false;

@@ -74,5 +74,7 @@ public class SegmentedControlButton extends RadioButton {
         // With CENTER alignment, drawText at half the width centres the text; w=120 gives 60. It
         // stays 0 until the first size change.
         this.textX = (float) w * 0.5F;
+        // The border follows the size too; init() ran before the size was known.
+        this.bounds.set(0, 0, w, h);
     }
 }

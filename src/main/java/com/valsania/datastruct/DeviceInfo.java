@@ -1,0 +1,5 @@
+package com.valsania.datastruct;
+
+public class DeviceInfo {
+    public String androidId;
+}

@@ -1,0 +1,6 @@
+package com.valsania.englishradio.view.Album;
+
+import android.app.Activity;
+
+public class AlbumWallActivity extends Activity {
+}

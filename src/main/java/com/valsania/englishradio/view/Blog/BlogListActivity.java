@@ -1,0 +1,4 @@
+package com.valsania.englishradio.view.Blog;
+
+public class BlogListActivity extends BasicBlogActivity {
+}

@@ -1,0 +1,6 @@
+package com.valsania.englishradio.view.Friend;
+
+import android.app.Activity;
+
+public class FriendActivity extends Activity {
+}

@@ -1,0 +1,6 @@
+package com.valsania.englishradio.view.LangEx;
+
+import android.app.Activity;
+
+public class LangExLangListActivity extends Activity {
+}

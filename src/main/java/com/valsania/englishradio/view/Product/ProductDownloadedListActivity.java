@@ -1,0 +1,6 @@
+package com.valsania.englishradio.view.Product;
+
+import android.app.Activity;
+
+public class ProductDownloadedListActivity extends Activity {
+}

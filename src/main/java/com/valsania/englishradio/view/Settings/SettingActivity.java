@@ -1,0 +1,6 @@
+package com.valsania.englishradio.view.Settings;
+
+import android.app.Activity;
+
+public class SettingActivity extends Activity {
+}

@@ -1,0 +1,6 @@
+package com.valsania.englishradio.view.User;
+
+import android.app.Activity;
+
+public class PopularUserActivity extends Activity {
+}
