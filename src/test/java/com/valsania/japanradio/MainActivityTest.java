@@ -17,6 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import config.AppConfig;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -27,6 +29,10 @@ public class MainActivityTest {
     @Test
     public void showsFiveTabsAndSelectsOnlyTheCurrentOne() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(R.drawable.product_default_icon, AppConfig.productDefaultIconResId);
+        assertEquals(R.drawable.product_buy_btn, AppConfig.productBuyButtonResId);
+        assertEquals(R.drawable.user_nophoto175, AppConfig.userNoPhotoResId);
+
         TabWidget tabs = main.getTabWidget();
         int[] titles = {R.string.tab_general, R.string.tab_user, R.string.tab_post, R.string.tab_friend, R.string.tab_setting};
         assertEquals(titles.length, tabs.getTabCount());
