@@ -16,8 +16,6 @@ import androidx.media3.common.SimpleBasePlayer;
 import androidx.media3.session.MediaSession;
 
 import com.google.common.collect.ImmutableList;
-import com.google.common.util.concurrent.Futures;
-import com.google.common.util.concurrent.ListenableFuture;
 import com.valsania.englishradio.R;
 
 import org.junit.After;
@@ -36,7 +34,7 @@ public class AudioSessionServiceTest {
 
     /** A player with one item that is either playing or paused. */
     private static class TestPlayer extends SimpleBasePlayer {
-        private boolean playWhenReady;
+        private final boolean playWhenReady;
 
         TestPlayer(boolean playWhenReady) {
             super(Looper.getMainLooper());
@@ -51,12 +49,6 @@ public class AudioSessionServiceTest {
                     .setPlaybackState(Player.STATE_READY)
                     .setPlayWhenReady(playWhenReady, Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST)
                     .build();
-        }
-
-        @Override
-        protected ListenableFuture<?> handleSetPlayWhenReady(boolean playWhenReady) {
-            this.playWhenReady = playWhenReady;
-            return Futures.immediateVoidFuture();
         }
     }
 
