@@ -40,6 +40,16 @@ public class MainActivityTest {
             assertEquals(main.getString(titles[i]), title(tabs, i).getText().toString());
         }
 
+        View root = main.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 360, 640);
+        int first = tabs.getChildTabViewAt(0).getWidth();
+        assertTrue(first > 0);
+        for (int i = 1; i < titles.length; i++) {
+            assertEquals("tab " + i, first, tabs.getChildTabViewAt(i).getWidth(), 1);
+        }
+
         main.getTabHost().setCurrentTab(3);
         int selected = main.getResources().getColor(R.color.tab_text_selected);
         for (int i = 0; i < titles.length; i++) {
