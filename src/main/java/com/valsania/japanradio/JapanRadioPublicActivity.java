@@ -152,4 +152,11 @@ public class JapanRadioPublicActivity extends TabActivity {
         // Badges are rebuilt on every start from the current tab views.
         initBadges();
     }
+
+    @Override
+    protected void onDestroy() {
+        // Registered in onCreate, so released here.
+        unregisterReceiver(messageReceiver);
+        super.onDestroy();
+    }
 }

@@ -266,7 +266,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 			if (getFirstVisiblePosition() == 0) {
 				// invoke refresh
 				if (enablePullRefresh
-						&& headerView.getVisiableHeight() > headerContentHeight) {
+						&& headerView.getVisiableHeight() > headerContentHeight && !refreshing) {
 					refreshing = true;
 					headerView.setState(2); // refreshing
 					if (listener != null) {
