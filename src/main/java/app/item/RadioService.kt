@@ -380,7 +380,7 @@ class RadioService(context: Context) :
         AuthRequest.newBuilder()
             .setUser(user())
             .setApp(app())
-            .setAct(ACT_PLAYLIST_ADD)
+            .setAct(ACT_PLAYLIST_GET)
             .build().also {
                 currentObserver()?.onNext(it)
             }
@@ -394,7 +394,7 @@ class RadioService(context: Context) :
                 .setAct(ACT_RADIOINFO_GET)
 
             for (id in radioIds) {
-                builder.setRadioId(id.toLong())
+                builder.addRadioId(id.toLong())
             }
 
             val request = builder.build()
@@ -411,7 +411,7 @@ class RadioService(context: Context) :
 
             addedIds.clear()
             pendingAdds.forEach { id: String ->
-                builder.setRadioId(id.toLong())
+                builder.addRadioId(id.toLong())
                 addedIds.add(id)
             }
             pendingAdds.clear()
@@ -440,7 +440,7 @@ class RadioService(context: Context) :
 
             deletedIds.clear()
             pendingDeletes.forEach { id: String ->
-                builder.setRadioId(id.toLong())
+                builder.addRadioId(id.toLong())
                 deletedIds.add(id)
             }
             pendingDeletes.clear()
@@ -463,8 +463,8 @@ class RadioService(context: Context) :
         return ApiRequest.create { emitter ->
             try {
                 Log2.info("${tagOf()} getRadioCategoryPage pageId=${menu.pageId}")
-                // The request only fails as offline when there is no account and the service is
-                // also disabled.
+                // The request fails as offline when there is no account and the service is also
+                // disabled, or when there is no stub to send it on.
                 if (account() == null && !isEnabled()) {
                     emitter.onError(OfflineException())
                     return@create
@@ -473,7 +473,7 @@ class RadioService(context: Context) :
                     .setApp(app()).setPageId(menu.pageId.toIntOrNull() ?: 0)
                     .setLang("jp")
                     .build().also {
-                        stub?.getCategoryPage(it, object : ResponseObserver<HomeResponse> {
+                        (stub ?: throw OfflineException()).getCategoryPage(it, object : ResponseObserver<HomeResponse> {
                             override fun onNext(resp: HomeResponse?) {
                                 resp?.also {
                                     // A non-null result from checkResponse fails the request, and
@@ -530,7 +530,7 @@ class RadioService(context: Context) :
                     builder.addExtras(extra("ep", "0"))
                 }
                 val req = builder.build()
-                stub?.getRadioRss(req,
+                (stub ?: throw OfflineException()).getRadioRss(req,
                     object : ResponseObserver<AuthResponse> {
                         override fun onNext(resp: AuthResponse?) {
                             resp?.also {

@@ -63,6 +63,7 @@ class UserSyncClient(context: Context) : BaseService(context), UserApi, Startabl
                 // possible.
                 if (currentChannel() == null && !canReconnect()) {
                     it.onError(OfflineException())
+                    return@b
                 }
 
                 ensureStub()
@@ -110,7 +111,7 @@ class UserSyncClient(context: Context) : BaseService(context), UserApi, Startabl
 
                     override fun f() {
                     }
-                })
+                }) ?: it.onError(OfflineException())
             } catch (e: Exception) {
                 Log2.error(e)
             }
@@ -284,7 +285,7 @@ class UserSyncClient(context: Context) : BaseService(context), UserApi, Startabl
     private fun keepAliveObservable(): q_2<Boolean> {
         return q_2.b { emitter ->
             val params = HashMap<String, String>()
-            syncUserAct(
+            if (!syncUserAct(
                 act = UserAction.USER_KEEP_ALIVE,
                 params = params,
                 observer = object : f_2<ExtrasResponse> {
@@ -299,15 +300,17 @@ class UserSyncClient(context: Context) : BaseService(context), UserApi, Startabl
                         }
                     }
 
-                    // A transport error only marks the connection down; no value is emitted.
+                    // A transport error marks the connection down and fails the single, which the
+                    // subscriber counts as false.
                     override fun onError(t: Throwable) {
                         Log2.info("${ClassNames.of(this)} keepAlive onError $t")
+                        emitter.onError(t)
                         setConnectedState(false)
                     }
 
                     override fun f() {}
                 }
-            )
+            )) emitter.onError(OfflineException())
         }
     }
 
@@ -319,7 +322,7 @@ class UserSyncClient(context: Context) : BaseService(context), UserApi, Startabl
 
     /**
      * The stub is created once from the current channel and reused until release clears it; with
-     * no channel it stays null and the stub?. calls send nothing.
+     * no channel it stays null and the requests fail as offline.
      */
     private fun ensureStub() {
         if (stub == null) {
@@ -332,7 +335,7 @@ class UserSyncClient(context: Context) : BaseService(context), UserApi, Startabl
     /**
      * The outcome arrives through onReceive as a Result: a response on success, the Throwable on a
      * transport error. onFinish runs after a transport error and on completion. With no channel
-     * and no way to reconnect it returns early and neither callback runs.
+     * and no way to reconnect, or no stub, onReceive gets an OfflineException failure.
      */
     fun sendRequest(
         act: ContactAction,
@@ -342,6 +345,7 @@ class UserSyncClient(context: Context) : BaseService(context), UserApi, Startabl
     ) {
         try {
             if (currentChannel() == null && !canReconnect()) {
+                onReceive(Result.failure<Any>(OfflineException()))
                 return
             }
 
@@ -379,15 +383,15 @@ class UserSyncClient(context: Context) : BaseService(context), UserApi, Startabl
                         onFinish()
                     }
                 }
-            )
+            ) ?: onReceive(Result.failure<Any>(OfflineException()))
         } catch (e: Exception) {
             Log2.error(e)
         }
     }
 
     /**
-     * Returns false when there is no channel and reconnecting is not possible, or when building
-     * the request throws; otherwise true.
+     * Returns false when there is no channel and reconnecting is not possible, when there is no
+     * stub, or when building the request throws; otherwise true.
      */
     fun syncBlacklistAct(
         act: BlacklistOperation,
@@ -412,7 +416,7 @@ class UserSyncClient(context: Context) : BaseService(context), UserApi, Startabl
                 val func = resolveCallerName()
                 val paramsText = formatParams(params)
                 Log2.info("$caller gRPC request func=$func api=syncBlacklistAct act=$act params=$paramsText")
-                stub?.syncUserBlacklist(request, observer)
+                stub?.syncUserBlacklist(request, observer) ?: return false
                 true
             }
         } catch (e: Exception) {
@@ -422,8 +426,8 @@ class UserSyncClient(context: Context) : BaseService(context), UserApi, Startabl
     }
 
     /**
-     * Same return rule as syncBlacklistAct: false when offline with no reconnect or on an
-     * exception, else true.
+     * Same return rule as syncBlacklistAct: false when offline with no reconnect, with no stub or
+     * on an exception, else true.
      */
     fun syncUserAct(
         act: UserAction,
@@ -449,7 +453,7 @@ class UserSyncClient(context: Context) : BaseService(context), UserApi, Startabl
                 val func = resolveCallerName()
                 val paramsText = formatParams(params)
                 Log2.info("$caller gRPC request func=$func api=syncUserAct act=$act params=$paramsText")
-                stub?.syncUserAct(request, observer)
+                stub?.syncUserAct(request, observer) ?: return false
                 true
             }
         } catch (e: Exception) {
@@ -495,6 +499,7 @@ class UserSyncClient(context: Context) : BaseService(context), UserApi, Startabl
             try {
                 if (client.currentChannel() == null && !client.canReconnect()) {
                     onError(OfflineException())
+                    return
                 }
 
                 client.ensureStub()
@@ -546,7 +551,7 @@ class UserSyncClient(context: Context) : BaseService(context), UserApi, Startabl
                     }
 
                     override fun f() {}
-                })
+                }) ?: onError(OfflineException())
             } catch (e: Exception) {
                 Log2.error(e)
                 // Any exception while building or sending the request reaches the caller as
@@ -566,7 +571,7 @@ class UserSyncClient(context: Context) : BaseService(context), UserApi, Startabl
             }
 
             val params = HashMap<String, String>()
-            client.syncUserAct(
+            if (!client.syncUserAct(
                 act = api,
                 params = params,
                 observer = object : f_2<ExtrasResponse> {
@@ -589,7 +594,7 @@ class UserSyncClient(context: Context) : BaseService(context), UserApi, Startabl
 
                     override fun f() {}
                 }
-            )
+            )) onError(OfflineException())
         }
 
         private fun r_2<String>.updatePositionEmit(lat: String, lon: String, client: UserSyncClient) {
@@ -597,7 +602,7 @@ class UserSyncClient(context: Context) : BaseService(context), UserApi, Startabl
                 "lat" to lat,
                 "lon" to lon
             )
-            client.syncUserAct(
+            if (!client.syncUserAct(
                 act = UserAction.UPDATE_POS,
                 params = params,
                 observer = object : f_2<ExtrasResponse> {
@@ -626,14 +631,14 @@ class UserSyncClient(context: Context) : BaseService(context), UserApi, Startabl
 
                     override fun f() {}
                 }
-            )
+            )) onError(OfflineException())
         }
 
         private fun r_2<BlacklistSync>.syncBlacklistEmit(s: String?, client: UserSyncClient, act: BlacklistOperation) {
             val params = HashMap<String, String>()
             // "tm" carries the previous sync time; a null time is sent as an empty string.
             params["tm"] = s.orEmpty()
-            client.syncBlacklistAct(
+            if (!client.syncBlacklistAct(
                 act = act,
                 params = params,
                 observer = object : f_2<ContactSyncResponse> {
@@ -664,12 +669,12 @@ class UserSyncClient(context: Context) : BaseService(context), UserApi, Startabl
 
                     override fun f() {}
                 }
-            )
+            )) onError(OfflineException())
         }
 
         private fun r_2<Int>.likeUserEmit(client: UserSyncClient, params: HashMap<String, String>) {
-            // A false return means no channel with no reconnect possible, or request building
-            // threw; either way the caller gets OfflineException.
+            // A false return means no channel with no reconnect possible, no stub, or request
+            // building threw; either way the caller gets OfflineException.
             if (!client.syncUserAct(
                     act = UserAction.LIKE_PAL,
                     params = params,
@@ -692,6 +697,7 @@ class UserSyncClient(context: Context) : BaseService(context), UserApi, Startabl
 
                         override fun onError(t: Throwable) {
                             Log2.info("${ClassNames.of(this)} likeUser onError $t")
+                            this@likeUserEmit.onError(EmptyResponseException())
                             client.setConnectedState(false)
                         }
 

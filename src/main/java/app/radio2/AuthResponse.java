@@ -83,7 +83,7 @@ public final class AuthResponse extends com.google.protobuf.GeneratedMessageLite
             RadioInfo2.class,
             "radiolist_",
             RadioInfo.class,
-            "",
+            "rss_",
             RssInfo.class,
             "podcasts_",
             RssItem.class,

@@ -34,6 +34,10 @@ class SignInViewModel(private val sessionMgr: AccountController) : BaseViewModel
         email.value = value
     }
 
+    fun setPassword(value: String) {
+        password.value = value
+    }
+
     fun dismissDialog() {
         dialogVisible.value = false
         setLoading(false)
@@ -82,7 +86,7 @@ class SignInViewModel(private val sessionMgr: AccountController) : BaseViewModel
         }
 
         setLoading(true)
-        val dis = sessionMgr.sendPasswordReset()
+        val dis = sessionMgr.resetPassword(emailValue)
             .p(Nd.b_2.d())
             .subscribe({s->
                 setLoading(false)

@@ -312,9 +312,7 @@ class BillingViewModel(context: Context) : PurchasesUpdatedListener {
         // state.
         disposables.clear()
         billingRepository.close()
-        // endConnection is called only when the client reports ready.
-        if (billingClient.isReady) {
-            billingClient.endConnection()
-        }
+        // endConnection also ends a connection still being set up or reconnecting.
+        billingClient.endConnection()
     }
 }

@@ -59,7 +59,7 @@ fun BlogCoinIapSheet(
         BillingViewModel(context.applicationContext)
     }
 
-    val products by viewModel.productsFlow.collectAsState()
+    val products by viewModel.productListFlow.collectAsState()
     val isLoading by viewModel.loadingFlow.collectAsState()
     val errorMessage by viewModel.errorFlow.collectAsState()
     val isLaunchingPurchase by viewModel.purchasingFlow.collectAsState()

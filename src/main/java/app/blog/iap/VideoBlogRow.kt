@@ -216,7 +216,8 @@ fun VideoBlogRow(
             IconButton(
                 onClick = {
                     isMuted = !isMuted
-                    exoPlayer.volume = if (isMuted) 0f else 1f
+                    // The player is shared, so only the playing row sets its volume.
+                    if (isPlaying) exoPlayer.volume = if (isMuted) 0f else 1f
                 },
                 modifier = Modifier
                     .align(Alignment.c())

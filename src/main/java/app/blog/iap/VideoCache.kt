@@ -139,12 +139,15 @@ internal object VideoCache {
                 connection.readTimeout = 30_000
                 connection.requestMethod = "GET"
                 connection.instanceFollowRedirects = true
-                connection.connect()
-                // Non-2xx responses write nothing, so a later fetch tries again.
-                if (connection.responseCode in 200..299) {
-                    connection.inputStream.use { copyToFile(it, cached) }
+                try {
+                    connection.connect()
+                    // Non-2xx responses write nothing, so a later fetch tries again.
+                    if (connection.responseCode in 200..299) {
+                        connection.inputStream.use { copyToFile(it, cached) }
+                    }
+                } finally {
+                    connection.disconnect()
                 }
-                connection.disconnect()
             }
         } finally {
             mutex.withLock { downloadingUrls.remove(url) }
