@@ -14,16 +14,12 @@ public class JapanRadioCategorylistActivity extends RadioCategoryListActivity {
 
 	@Override
 	protected void openDownloadedList(){
-		Intent intent;
-		intent = new Intent(this, ProductDownloadedListActivity.class);
-		startActivity(intent);
+		startActivity(new Intent(this, ProductDownloadedListActivity.class));
 	}
 	
 	@Override
 	protected String getTitleText(){
-		String strTitle;
-		strTitle = getString(R.string.app_title_jp_radio);
-		return strTitle;
+		return getString(R.string.app_title_jp_radio);
 	}
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

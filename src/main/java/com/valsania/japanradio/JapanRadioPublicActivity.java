@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TabHost;
-import android.widget.TextView;
 
 import com.valsania.datastruct.Badge;
 import com.valsania.englishradio.ERApplication;
@@ -89,7 +88,7 @@ public class JapanRadioPublicActivity extends TabActivity {
             ViewGroup tabGroup = (ViewGroup) getTabHost().getTabWidget().getChildTabViewAt(nIndex);
             Badge badge = new Badge();
             badge.layout = tabGroup.findViewById(R.id.badge_layout);
-            badge.tvBadgeCnt = (TextView) tabGroup.findViewById(R.id.badge_tv);
+            badge.tvBadgeCnt = tabGroup.findViewById(R.id.badge_tv);
             badge.set_cnt(0);
             ERApplication.getAppState().badgeList.add(badge);
         }

@@ -1,7 +1,6 @@
 package com.valsania.japanradio;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -62,9 +61,9 @@ public class MainActivity extends BaseTabActivity {
             public void onTabChanged(String arg0) {
                 int currentTab = tabHost.getCurrentTab();
                 for (int i = 0; i < tabHost.getTabWidget().getTabCount(); i++) {
-                    View childView = (ViewGroup) tabHost.getTabWidget().getChildTabViewAt(i);
-                    TextView tv = (TextView) childView.findViewById(R.id.tv_tabhost);
-                    ImageView imageView = (ImageView) childView.findViewById(R.id.iv_tabhost);
+                    View childView = tabHost.getTabWidget().getChildTabViewAt(i);
+                    TextView tv = childView.findViewById(R.id.tv_tabhost);
+                    ImageView imageView = childView.findViewById(R.id.iv_tabhost);
                     boolean blItemSeleted = i == currentTab;
                     setTabItemSelected(imageView, tv, blItemSeleted);
                 }

@@ -27,12 +27,12 @@ public class SegmentedControlButton extends RadioButton {
     public void init(){
         textPaint = new Paint();
         checkedBackground = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{
-                (int) 0xffdcdcdc,
-                (int) 0xff111111
+                0xffdcdcdc,
+                0xff111111
         });
         uncheckedBackground = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{
-                (int) 0xffa5a5a5,
-                (int) 0xff000000
+                0xffa5a5a5,
+                0xff000000
         });
         borderPaint = new Paint();
         borderPaint.setColor(0xFF000000);
@@ -73,7 +73,7 @@ public class SegmentedControlButton extends RadioButton {
         super.onSizeChanged(w, h, oldw, oldh);
         // With CENTER alignment, drawText at half the width centres the text; w=120 gives 60. It
         // stays 0 until the first size change.
-        this.textX = (float) w * 0.5F;
+        this.textX = w * 0.5F;
         // The border follows the size too; init() ran before the size was known.
         this.bounds.set(0, 0, w, h);
     }
