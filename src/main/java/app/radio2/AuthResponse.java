@@ -17,8 +17,8 @@ public final class AuthResponse extends com.google.protobuf.GeneratedMessageLite
   }
 
   public static final int PLAYLISTS_FIELD_NUMBER = 3;
-  private com.google.protobuf.Internal.ProtobufList<RadioInfo2> playlists_ = com.google.protobuf.GeneratedMessageLite.emptyProtobufList();
-  public java.util.List<RadioInfo2> getPlaylistsList() {
+  private com.google.protobuf.Internal.ProtobufList<PlaylistInfo> playlists_ = com.google.protobuf.GeneratedMessageLite.emptyProtobufList();
+  public java.util.List<PlaylistInfo> getPlaylistsList() {
     return playlists_;
   }
 
@@ -80,7 +80,7 @@ public final class AuthResponse extends com.google.protobuf.GeneratedMessageLite
             "resp_",
             "act_",
             "playlists_",
-            RadioInfo2.class,
+            PlaylistInfo.class,
             "radiolist_",
             RadioInfo.class,
             "rss_",

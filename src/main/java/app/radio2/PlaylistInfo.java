@@ -1,6 +1,6 @@
 package app.radio2;
 
-public final class RadioInfo2 extends com.google.protobuf.GeneratedMessageLite<RadioInfo2, RadioInfo2.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
+public final class PlaylistInfo extends com.google.protobuf.GeneratedMessageLite<PlaylistInfo, PlaylistInfo.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
   public static final int RADIO_ID_FIELD_NUMBER = 1;
   private long radioId_;
 
@@ -80,13 +80,13 @@ public final class RadioInfo2 extends com.google.protobuf.GeneratedMessageLite<R
   public static final int DUMMY_FIELD_NUMBER = 13;
   private boolean dummy_;
 
-  public static RadioInfo2 getDefaultInstance() {
+  public static PlaylistInfo getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
   public static final class Builder extends
       com.google.protobuf.GeneratedMessageLite.Builder<
-        RadioInfo2, Builder> implements
+        PlaylistInfo, Builder> implements
       com.google.protobuf.MessageLiteOrBuilder {
     public Builder() {
       super(DEFAULT_INSTANCE);
@@ -100,7 +100,7 @@ public final class RadioInfo2 extends com.google.protobuf.GeneratedMessageLite<R
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
-        return new RadioInfo2();
+        return new PlaylistInfo();
       }
       case NEW_BUILDER: {
         return new Builder();
@@ -128,13 +128,13 @@ public final class RadioInfo2 extends com.google.protobuf.GeneratedMessageLite<R
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        com.google.protobuf.Parser<RadioInfo2> parser = PARSER;
+        com.google.protobuf.Parser<PlaylistInfo> parser = PARSER;
         if (parser == null) {
-          synchronized (RadioInfo2.class) {
+          synchronized (PlaylistInfo.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new DefaultInstanceBasedParser<RadioInfo2>(
+                  new DefaultInstanceBasedParser<PlaylistInfo>(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -153,11 +153,11 @@ public final class RadioInfo2 extends com.google.protobuf.GeneratedMessageLite<R
   }
 
 
-  private static volatile com.google.protobuf.Parser<RadioInfo2> PARSER;
-  private static final RadioInfo2 DEFAULT_INSTANCE;
+  private static volatile com.google.protobuf.Parser<PlaylistInfo> PARSER;
+  private static final PlaylistInfo DEFAULT_INSTANCE;
   static {
-    DEFAULT_INSTANCE = new RadioInfo2();
+    DEFAULT_INSTANCE = new PlaylistInfo();
     com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
-        RadioInfo2.class, DEFAULT_INSTANCE);
+        PlaylistInfo.class, DEFAULT_INSTANCE);
   }
 }
