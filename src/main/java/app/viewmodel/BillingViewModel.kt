@@ -5,6 +5,7 @@ import android.content.Context
 import billing.ProductCatalog
 import billing.PurchaseVerifier
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
@@ -30,7 +31,7 @@ class BillingViewModel(context: Context) : PurchasesUpdatedListener {
     private val disposables = Pd.a_2()
 
     private val productsState = MutableStateFlow<List<ProductItem>>(emptyList())
-    val products2 = productsState.asStateFlow()
+    val products = productsState.asStateFlow()
 
     private val loadingState = MutableStateFlow(false)
     val loading = loadingState.asStateFlow()
@@ -55,7 +56,7 @@ class BillingViewModel(context: Context) : PurchasesUpdatedListener {
                 .enableOneTimeProducts()
                 .build()
         )
-        .b()
+        .enableAutoServiceReconnection()
         .build()
 
     /**
@@ -79,9 +80,8 @@ class BillingViewModel(context: Context) : PurchasesUpdatedListener {
         }
         billingClient.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
-                // 0 is BillingResponseCode.OK. Any other setup result ends loading and shows the
-                // debug message.
-                if (billingResult.responseCode == 0) {
+                // Any setup result other than OK ends loading and shows the debug message.
+                if (billingResult.responseCode == BillingResponseCode.OK) {
                     queryProductDetails(cached.isEmpty())
                 } else {
                     loadingState.value = false
@@ -116,14 +116,14 @@ class BillingViewModel(context: Context) : PurchasesUpdatedListener {
             .build()
         billingClient.queryProductDetailsAsync(params) { billingResult, detailsResult ->
             val details = detailsResult.productDetailsList?.firstOrNull()
-            if (billingResult.responseCode == 0 && details != null) {
+            if (billingResult.responseCode == BillingResponseCode.OK && details != null) {
                 val flowParams = BillingFlowParams.newBuilder()
                     .setProductDetailsParamsList(listOf(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details).build()))
                     .build()
                 val launchResult = billingClient.launchBillingFlow(activity, flowParams)
                 // Only a synchronous launch failure is handled here. A successful launch is
                 // finished by onPurchasesUpdated.
-                if (launchResult.responseCode != 0) {
+                if (launchResult.responseCode != BillingResponseCode.OK) {
                     purchasingState.value = false
                     errorState.value = launchResult.debugMessage
                 }
@@ -154,7 +154,7 @@ class BillingViewModel(context: Context) : PurchasesUpdatedListener {
         billingClient.queryProductDetailsAsync(params) { billingResult, detailsResult ->
             loadingState.value = false
             // On failure the previously shown list is kept and only the error is set.
-            if (billingResult.responseCode == 0) {
+            if (billingResult.responseCode == BillingResponseCode.OK) {
                 productsState.value = toProductItems(detailsResult.productDetailsList ?: emptyList())
             } else {
                 errorState.value = billingResult.debugMessage
@@ -176,12 +176,12 @@ class BillingViewModel(context: Context) : PurchasesUpdatedListener {
         )
         return sorted.mapNotNull { detail ->
             val offer = detail.oneTimePurchaseOfferDetails ?: return@mapNotNull null
-            val priceFormatted = offer.a() ?: return@mapNotNull null
+            val priceFormatted = offer.formattedPrice ?: return@mapNotNull null
             // "Gold (Store Name)" becomes "Gold". A title without " (" is kept whole, and a blank
             // result falls back to the product id.
             val titleRaw = detail.title.substringBefore(" (")
             val title = if (titleRaw.isBlank()) detail.productId else titleRaw
-            val description = detail.a().ifBlank { title }
+            val description = detail.description.ifBlank { title }
             ProductItem(
                 details = detail,
                 title = title,
@@ -193,7 +193,7 @@ class BillingViewModel(context: Context) : PurchasesUpdatedListener {
 
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
         when (billingResult.responseCode) {
-            0 -> {
+            BillingResponseCode.OK -> {
                 // An OK result with no purchases is treated as a failure.
                 if (purchases.isNullOrEmpty()) {
                     purchasingState.value = false
@@ -211,8 +211,8 @@ class BillingViewModel(context: Context) : PurchasesUpdatedListener {
                     }
                 }
             }
-            // 1 is USER_CANCELED. Purchasing ends with no error shown.
-            1 -> {
+            // Purchasing ends with no error shown.
+            BillingResponseCode.USER_CANCELED -> {
                 purchasingState.value = false
             }
             else -> {

@@ -2,20 +2,21 @@ package app.blog.iap
 
 import android.app.Activity
 import android.content.Context
-import billing.BillingClient
-import billing.BillingClientStateListener
-import billing.BillingFlowParams
-import billing.PendingPurchasesParams
-import billing.ProductDetails
-import billing.PurchasesUpdatedListener
-import billing.QueryProductDetailsParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClient.BillingResponseCode
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
 import config.ProductConfig
 import disposables.CompositeDisposable
-import flow.MutableStateFlow
-import flow.StateFlow
-import flow.asStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import logging.Logger
 import repository.BillingRepository
 import schedulers.Schedulers
@@ -60,7 +61,7 @@ class BillingViewModel(context: Context) : PurchasesUpdatedListener {
 
     private val billingClient = BillingClient.newBuilder(appContext)
         .setListener(this)
-        .setPendingPurchases(
+        .enablePendingPurchases(
             PendingPurchasesParams.newBuilder()
                 .enableOneTimeProducts()
                 .build()
@@ -79,7 +80,7 @@ class BillingViewModel(context: Context) : PurchasesUpdatedListener {
         loadingState.value = true
         billingClient.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
-                if (billingResult.responseCode == 0) {
+                if (billingResult.responseCode == BillingResponseCode.OK) {
                     queryProducts()
                 } else {
                     loadingState.value = false
@@ -105,7 +106,7 @@ class BillingViewModel(context: Context) : PurchasesUpdatedListener {
         billingClient.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
                 connecting = false
-                if (billingResult.responseCode == 0) {
+                if (billingResult.responseCode == BillingResponseCode.OK) {
                     queryProducts()
                 } else {
                     loadingState.value = false
@@ -136,7 +137,7 @@ class BillingViewModel(context: Context) : PurchasesUpdatedListener {
             .build()
         billingClient.queryProductDetailsAsync(params) { billingResult, queryResult ->
             loadingState.value = false
-            if (billingResult.responseCode != 0) {
+            if (billingResult.responseCode != BillingResponseCode.OK) {
                 // A transient failure is retried once by reconnecting
                 val retryable = isRetryableError(billingResult.responseCode)
                 // With a limit of 1, a retryable code triggers one reconnect. A second failure
@@ -186,7 +187,7 @@ class BillingViewModel(context: Context) : PurchasesUpdatedListener {
             .build()
         billingClient.queryProductDetailsAsync(queryParams) { queryResult, result ->
             val freshDetails = result.productDetailsList?.firstOrNull()
-            if (queryResult.responseCode != 0 || freshDetails == null) {
+            if (queryResult.responseCode != BillingResponseCode.OK || freshDetails == null) {
                 purchasingState.value = false
                 // A blank debug message falls back to the generic text.
                 errorState.value = queryResult.debugMessage.ifBlank { "Product unavailable." }
@@ -203,7 +204,7 @@ class BillingViewModel(context: Context) : PurchasesUpdatedListener {
                 .setProductDetailsParamsList(listOf(productDetailsParams))
                 .build()
             val launchResult = billingClient.launchBillingFlow(activity, billingFlowParams)
-            if (launchResult.responseCode != 0) {
+            if (launchResult.responseCode != BillingResponseCode.OK) {
                 purchasingState.value = false
                 errorState.value = launchResult.debugMessage
                 Logger.log(
@@ -215,9 +216,8 @@ class BillingViewModel(context: Context) : PurchasesUpdatedListener {
     }
 
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
-        // 0 is OK, 1 is a cancellation by the user
         when (billingResult.responseCode) {
-            0 -> {
+            BillingResponseCode.OK -> {
                 // An OK result with no purchases is treated as a failure, so the purchasing state
                 // is not left set.
                 if (purchases.isNullOrEmpty()) {
@@ -239,7 +239,7 @@ class BillingViewModel(context: Context) : PurchasesUpdatedListener {
                 }
             }
             // A cancellation ends the attempt without setting an error.
-            1 -> {
+            BillingResponseCode.USER_CANCELED -> {
                 purchasingState.value = false
                 Logger.log("[BlogCoinIAP] purchase canceled by user")
             }
@@ -282,27 +282,26 @@ class BillingViewModel(context: Context) : PurchasesUpdatedListener {
         )
     }
 
-    // Service disconnected, service unavailable or a generic error
     private fun isRetryableError(code: Int): Boolean {
-        return code == -1 ||
-            code == 2 ||
-            code == 6
+        return code == BillingResponseCode.SERVICE_DISCONNECTED ||
+            code == BillingResponseCode.SERVICE_UNAVAILABLE ||
+            code == BillingResponseCode.ERROR
     }
 
     private fun describeResponseCode(code: Int): String {
         return when (code) {
-            0 -> "OK"
-            1 -> "USER_CANCELED"
-            2 -> "SERVICE_UNAVAILABLE"
-            3 -> "BILLING_UNAVAILABLE"
-            4 -> "ITEM_UNAVAILABLE"
-            5 -> "DEVELOPER_ERROR"
-            6 -> "ERROR"
-            7 -> "ITEM_ALREADY_OWNED"
-            8 -> "ITEM_NOT_OWNED"
-            -1 -> "SERVICE_DISCONNECTED"
-            -2 -> "FEATURE_NOT_SUPPORTED"
-            12 -> "NETWORK_ERROR"
+            BillingResponseCode.OK -> "OK"
+            BillingResponseCode.USER_CANCELED -> "USER_CANCELED"
+            BillingResponseCode.SERVICE_UNAVAILABLE -> "SERVICE_UNAVAILABLE"
+            BillingResponseCode.BILLING_UNAVAILABLE -> "BILLING_UNAVAILABLE"
+            BillingResponseCode.ITEM_UNAVAILABLE -> "ITEM_UNAVAILABLE"
+            BillingResponseCode.DEVELOPER_ERROR -> "DEVELOPER_ERROR"
+            BillingResponseCode.ERROR -> "ERROR"
+            BillingResponseCode.ITEM_ALREADY_OWNED -> "ITEM_ALREADY_OWNED"
+            BillingResponseCode.ITEM_NOT_OWNED -> "ITEM_NOT_OWNED"
+            BillingResponseCode.SERVICE_DISCONNECTED -> "SERVICE_DISCONNECTED"
+            BillingResponseCode.FEATURE_NOT_SUPPORTED -> "FEATURE_NOT_SUPPORTED"
+            BillingResponseCode.NETWORK_ERROR -> "NETWORK_ERROR"
             else -> "UNKNOWN_$code"
         }
     }
