@@ -1,26 +1,35 @@
 package app.radio2;
 
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.stub.AbstractAsyncStub;
+import io.grpc.stub.AbstractStub;
+import io.grpc.stub.ClientCalls;
+import io.grpc.stub.StreamObserver;
+
 public abstract class AuthServiceGrpc {
 
-  public static volatile Cd.X_2<GroupRepository,
+  public static volatile MethodDescriptor<GroupRepository,
       SyncResponse> getAuthActionMethod;
 
-  public static Cd.X_2<GroupRepository,
+  public static MethodDescriptor<GroupRepository,
       SyncResponse> getAuthActionMethod() {
-    Cd.X_2<GroupRepository, SyncResponse> getAuthActionMethod;
+    MethodDescriptor<GroupRepository, SyncResponse> getAuthActionMethod;
     if ((getAuthActionMethod = AuthServiceGrpc.getAuthActionMethod) == null) {
       synchronized (AuthServiceGrpc.class) {
         if ((getAuthActionMethod = AuthServiceGrpc.getAuthActionMethod) == null) {
           AuthServiceGrpc.getAuthActionMethod = getAuthActionMethod =
-              Cd.X_2.<GroupRepository, SyncResponse>g()
-              .f(Cd.X_2.d_2.UNARY)
-              .b(Cd.X_2.b("com.valsania.app.grpc.GrpcAuthService", "authAction"))
-              .e(true)
-              .c(Id.b_2.b(
+              MethodDescriptor.<GroupRepository, SyncResponse>newBuilder()
+              .setType(MethodDescriptor.MethodType.UNARY)
+              .setFullMethodName(MethodDescriptor.generateFullMethodName("com.valsania.app.grpc.GrpcAuthService", "authAction"))
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   GroupRepository.getDefaultInstance()))
-              .d(Id.b_2.b(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   SyncResponse.getDefaultInstance()))
-              .a();
+              .build();
         }
       }
     }
@@ -30,28 +39,28 @@ public abstract class AuthServiceGrpc {
   /**
    * Creates a new stub for the service on the given channel.
    */
-  public static AuthServiceStub newStub(Cd.d_2 channel) {
-    return Jd.a_2.c(
-        new Jd.b_2.a_2<AuthServiceStub>() {
-          @java.lang.Override
-          public AuthServiceStub a(
-              Cd.d_2 channel,
-              Cd.c_2 callOptions) {
+  public static AuthServiceStub newStub(Channel channel) {
+    return AbstractAsyncStub.newStub(
+        new AbstractStub.StubFactory<AuthServiceStub>() {
+          @Override
+          public AuthServiceStub newStub(
+              Channel channel,
+              CallOptions callOptions) {
             return new AuthServiceStub(channel, callOptions);
           }
         }, channel);
   }
 
-  public static final class AuthServiceStub extends Jd.a_2<AuthServiceStub> {
+  public static final class AuthServiceStub extends AbstractAsyncStub<AuthServiceStub> {
     public AuthServiceStub(
-        Cd.d_2 channel, Cd.c_2 callOptions) {
+        Channel channel, CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     public void authAction(GroupRepository request,
-        Jd.f_2<SyncResponse> responseObserver) {
-      Jd.e_2.c(
-          b().g(getAuthActionMethod(), a()), request, responseObserver);
+        StreamObserver<SyncResponse> responseObserver) {
+      ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getAuthActionMethod(), getCallOptions()), request, responseObserver);
     }
   }
 }
