@@ -21,7 +21,7 @@ public abstract class BlogServiceGrpc {
             synchronized (BlogServiceGrpc.class) {
                 methodDescriptor = blogsMethod;
                 if (methodDescriptor == null) {
-                    methodDescriptor = MethodDescriptor.<UserAppParamsRequest, BlogResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("com.valsania.app.grpc.GrpcBlogService", "getBlogs")).e(true).setRequestMarshaller(ProtoLiteUtils.marshaller(UserAppParamsRequest.instanceOfDefault())).setResponseMarshaller(ProtoLiteUtils.marshaller(BlogResponse.newDefaultInstance())).build();
+                    methodDescriptor = MethodDescriptor.<UserAppParamsRequest, BlogResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("com.valsania.app.grpc.GrpcBlogService", "getBlogs")).setSampledToLocalTracing(true).setRequestMarshaller(ProtoLiteUtils.marshaller(UserAppParamsRequest.getDefaultInstance())).setResponseMarshaller(ProtoLiteUtils.marshaller(BlogResponse.getDefaultInstance())).build();
                     blogsMethod = methodDescriptor;
                 }
             }
@@ -35,7 +35,7 @@ public abstract class BlogServiceGrpc {
             synchronized (BlogServiceGrpc.class) {
                 methodDescriptor = blogCommentsMethod;
                 if (methodDescriptor == null) {
-                    methodDescriptor = MethodDescriptor.<UserAppParamsRequest, BlogResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("com.valsania.app.grpc.GrpcBlogService", "getBlogComments")).e(true).setRequestMarshaller(ProtoLiteUtils.marshaller(UserAppParamsRequest.instanceOfDefault())).setResponseMarshaller(ProtoLiteUtils.marshaller(BlogResponse.newDefaultInstance())).build();
+                    methodDescriptor = MethodDescriptor.<UserAppParamsRequest, BlogResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("com.valsania.app.grpc.GrpcBlogService", "getBlogComments")).setSampledToLocalTracing(true).setRequestMarshaller(ProtoLiteUtils.marshaller(UserAppParamsRequest.getDefaultInstance())).setResponseMarshaller(ProtoLiteUtils.marshaller(BlogResponse.getDefaultInstance())).build();
                     blogCommentsMethod = methodDescriptor;
                 }
             }
@@ -49,7 +49,7 @@ public abstract class BlogServiceGrpc {
             synchronized (BlogServiceGrpc.class) {
                 methodDescriptor = blogReviewUsersMethod;
                 if (methodDescriptor == null) {
-                    methodDescriptor = MethodDescriptor.<UserAppParamsRequest, BlogResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("com.valsania.app.grpc.GrpcBlogService", "getBlogReviewUsers")).e(true).setRequestMarshaller(ProtoLiteUtils.marshaller(UserAppParamsRequest.instanceOfDefault())).setResponseMarshaller(ProtoLiteUtils.marshaller(BlogResponse.newDefaultInstance())).build();
+                    methodDescriptor = MethodDescriptor.<UserAppParamsRequest, BlogResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("com.valsania.app.grpc.GrpcBlogService", "getBlogReviewUsers")).setSampledToLocalTracing(true).setRequestMarshaller(ProtoLiteUtils.marshaller(UserAppParamsRequest.getDefaultInstance())).setResponseMarshaller(ProtoLiteUtils.marshaller(BlogResponse.getDefaultInstance())).build();
                     blogReviewUsersMethod = methodDescriptor;
                 }
             }
@@ -63,7 +63,7 @@ public abstract class BlogServiceGrpc {
             synchronized (BlogServiceGrpc.class) {
                 methodDescriptor = setBlogMethod;
                 if (methodDescriptor == null) {
-                    methodDescriptor = MethodDescriptor.<RequestWithParams, SetBlogResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("com.valsania.app.grpc.GrpcBlogService", "setBlog")).e(true).setRequestMarshaller(ProtoLiteUtils.marshaller(RequestWithParams.getDefaultInstance())).setResponseMarshaller(ProtoLiteUtils.marshaller(SetBlogResponse.getDefaultInstance())).build();
+                    methodDescriptor = MethodDescriptor.<RequestWithParams, SetBlogResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("com.valsania.app.grpc.GrpcBlogService", "setBlog")).setSampledToLocalTracing(true).setRequestMarshaller(ProtoLiteUtils.marshaller(RequestWithParams.getDefaultInstance())).setResponseMarshaller(ProtoLiteUtils.marshaller(SetBlogResponse.getDefaultInstance())).build();
                     setBlogMethod = methodDescriptor;
                 }
             }
@@ -72,20 +72,15 @@ public abstract class BlogServiceGrpc {
     }
 
     public static Stub newStub(Channel channel) {
-        return (Stub) AbstractAsyncStub.newStub(new AbstractStub.StubFactory<Stub>() {
+        return AbstractAsyncStub.newStub(new AbstractStub.StubFactory<Stub>() {
             @Override
             public Stub newStub(Channel channel2, CallOptions callOptions) {
-                return new Stub(channel2, callOptions, null);
+                return new Stub(channel2, callOptions);
             }
         }, channel);
     }
 
     public static final class Stub extends AbstractAsyncStub<Stub> {
-        // Marker constructor used by the stub factory.
-        public Stub(Channel channel, CallOptions callOptions, RadioNavRoute radioNavRoute) {
-            this(channel, callOptions);
-        }
-
         public Stub(Channel channel, CallOptions callOptions) {
             super(channel, callOptions);
         }

@@ -169,7 +169,7 @@ public final class ExtrasActionRequest extends
     act_ = value.getNumber();
    }
 
-  public static ExtrasActionRequest instanceOfDefault() {
+  public static ExtrasActionRequest getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 }

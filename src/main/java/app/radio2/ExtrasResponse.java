@@ -17,7 +17,7 @@ public final class ExtrasResponse extends
   private ResponseHeader resp_;
 
   public ResponseHeader getResp() {
-    return resp_ == null ? ResponseHeader.emptyInstance() : resp_;
+    return resp_ == null ? ResponseHeader.getDefaultInstance() : resp_;
   }
   public static final int ACT_FIELD_NUMBER = 2;
   private int act_;
@@ -99,7 +99,7 @@ public final class ExtrasResponse extends
     }
   }
 
-  public static ExtrasResponse emptyInstance() {
+  public static ExtrasResponse getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 }

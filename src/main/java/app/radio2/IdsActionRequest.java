@@ -37,7 +37,7 @@ public final class IdsActionRequest extends
      }
    }
 
-  public static IdsActionRequest instanceOfDefault() {
+  public static IdsActionRequest getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 

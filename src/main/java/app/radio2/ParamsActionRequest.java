@@ -155,7 +155,7 @@ public final class ParamsActionRequest extends
     instance.setApp(value);
   }
 
-  public static ParamsActionRequest instanceOfDefault() {
+  public static ParamsActionRequest getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 

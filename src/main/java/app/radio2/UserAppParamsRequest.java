@@ -60,7 +60,7 @@ public final class UserAppParamsRequest extends
     instance.setUser(value);
   }
 
-  public static UserAppParamsRequest instanceOfDefault() {
+  public static UserAppParamsRequest getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 

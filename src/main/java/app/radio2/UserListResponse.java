@@ -18,7 +18,7 @@ public final class UserListResponse extends
   private ResponseHeader resp_;
 
   public ResponseHeader getResp() {
-    return resp_ == null ? ResponseHeader.emptyInstance() : resp_;
+    return resp_ == null ? ResponseHeader.getDefaultInstance() : resp_;
   }
   public static final int ACT_FIELD_NUMBER = 2;
   private int act_;
@@ -109,7 +109,7 @@ public final class UserListResponse extends
     }
   }
 
-  public static UserListResponse emptyInstance() {
+  public static UserListResponse getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 }

@@ -21,7 +21,7 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 methodDescriptor = usersMethod;
                 if (methodDescriptor == null) {
-                    methodDescriptor = MethodDescriptor.<IdsActionRequest, UserListResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("com.valsania.app.grpc.GrpcUserService", "getUsers")).e(true).setRequestMarshaller(ProtoLiteUtils.marshaller(IdsActionRequest.instanceOfDefault())).setResponseMarshaller(ProtoLiteUtils.marshaller(UserListResponse.emptyInstance())).build();
+                    methodDescriptor = MethodDescriptor.<IdsActionRequest, UserListResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("com.valsania.app.grpc.GrpcUserService", "getUsers")).setSampledToLocalTracing(true).setRequestMarshaller(ProtoLiteUtils.marshaller(IdsActionRequest.getDefaultInstance())).setResponseMarshaller(ProtoLiteUtils.marshaller(UserListResponse.getDefaultInstance())).build();
                     usersMethod = methodDescriptor;
                 }
             }
@@ -35,7 +35,7 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 methodDescriptor = syncUserActMethod;
                 if (methodDescriptor == null) {
-                    methodDescriptor = MethodDescriptor.<ExtrasActionRequest, ExtrasResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("com.valsania.app.grpc.GrpcUserService", "syncUserAct")).e(true).setRequestMarshaller(ProtoLiteUtils.marshaller(ExtrasActionRequest.instanceOfDefault())).setResponseMarshaller(ProtoLiteUtils.marshaller(ExtrasResponse.emptyInstance())).build();
+                    methodDescriptor = MethodDescriptor.<ExtrasActionRequest, ExtrasResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("com.valsania.app.grpc.GrpcUserService", "syncUserAct")).setSampledToLocalTracing(true).setRequestMarshaller(ProtoLiteUtils.marshaller(ExtrasActionRequest.getDefaultInstance())).setResponseMarshaller(ProtoLiteUtils.marshaller(ExtrasResponse.getDefaultInstance())).build();
                     syncUserActMethod = methodDescriptor;
                 }
             }
@@ -49,7 +49,7 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 methodDescriptor = syncUserBlacklistMethod;
                 if (methodDescriptor == null) {
-                    methodDescriptor = MethodDescriptor.<ParamsActionRequest, ContactSyncResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("com.valsania.app.grpc.GrpcUserService", "syncUserBlacklist")).e(true).setRequestMarshaller(ProtoLiteUtils.marshaller(ParamsActionRequest.instanceOfDefault())).setResponseMarshaller(ProtoLiteUtils.marshaller(ContactSyncResponse.newDefaultInstance())).build();
+                    methodDescriptor = MethodDescriptor.<ParamsActionRequest, ContactSyncResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("com.valsania.app.grpc.GrpcUserService", "syncUserBlacklist")).setSampledToLocalTracing(true).setRequestMarshaller(ProtoLiteUtils.marshaller(ParamsActionRequest.getDefaultInstance())).setResponseMarshaller(ProtoLiteUtils.marshaller(ContactSyncResponse.getDefaultInstance())).build();
                     syncUserBlacklistMethod = methodDescriptor;
                 }
             }
@@ -63,7 +63,7 @@ public abstract class UserServiceGrpc {
             synchronized (UserServiceGrpc.class) {
                 methodDescriptor = syncUserContactMethod;
                 if (methodDescriptor == null) {
-                    methodDescriptor = MethodDescriptor.<RequestWithExtras, ContactListResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("com.valsania.app.grpc.GrpcUserService", "syncUserContact")).e(true).setRequestMarshaller(ProtoLiteUtils.marshaller(RequestWithExtras.getDefaultInstance())).setResponseMarshaller(ProtoLiteUtils.marshaller(ContactListResponse.newDefaultInstance())).build();
+                    methodDescriptor = MethodDescriptor.<RequestWithExtras, ContactListResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("com.valsania.app.grpc.GrpcUserService", "syncUserContact")).setSampledToLocalTracing(true).setRequestMarshaller(ProtoLiteUtils.marshaller(RequestWithExtras.getDefaultInstance())).setResponseMarshaller(ProtoLiteUtils.marshaller(ContactListResponse.getDefaultInstance())).build();
                     syncUserContactMethod = methodDescriptor;
                 }
             }
@@ -72,20 +72,15 @@ public abstract class UserServiceGrpc {
     }
 
     public static Stub newStub(Channel channel) {
-        return (Stub) AbstractAsyncStub.newStub(new AbstractStub.StubFactory<Stub>() {
+        return AbstractAsyncStub.newStub(new AbstractStub.StubFactory<Stub>() {
             @Override
             public Stub newStub(Channel channel2, CallOptions callOptions) {
-                return new Stub(channel2, callOptions, null);
+                return new Stub(channel2, callOptions);
             }
         }, channel);
     }
 
     public static final class Stub extends AbstractAsyncStub<Stub> {
-        // Marker constructor used by the stub factory.
-        public Stub(Channel channel, CallOptions callOptions, UserStubMarker userStubMarker) {
-            this(channel, callOptions);
-        }
-
         public Stub(Channel channel, CallOptions callOptions) {
             super(channel, callOptions);
         }
