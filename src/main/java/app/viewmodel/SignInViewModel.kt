@@ -63,9 +63,8 @@ class SignInViewModel(private val sessionMgr: AccountController) : BaseViewModel
                 // A non-blank server message wins. Otherwise the throwable's localized message is
                 // used, then the generic string.
                 if (throwable is ApiException) {
-                    val apiException = throwable as ApiException
-                    if (!apiException.serverMessage.isNullOrBlank()) {
-                        showError(apiException.serverMessage)
+                    if (!throwable.serverMessage.isNullOrBlank()) {
+                        showError(throwable.serverMessage)
                         return@subscribe
                     }
                 }
@@ -102,9 +101,8 @@ class SignInViewModel(private val sessionMgr: AccountController) : BaseViewModel
             }, {throwable->
                 setLoading(false)
                 if (throwable is ApiException) {
-                    val apiException = throwable as ApiException
-                    if (!apiException.serverMessage.isNullOrBlank()) {
-                        showError(apiException.serverMessage)
+                    if (!throwable.serverMessage.isNullOrBlank()) {
+                        showError(throwable.serverMessage)
                         return@subscribe
                     }
                 }
