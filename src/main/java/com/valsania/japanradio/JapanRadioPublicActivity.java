@@ -116,7 +116,7 @@ public class JapanRadioPublicActivity extends TabActivity {
         messageReceiver = new UserMessageReceiver();
         // From API 33, the NOT_EXPORTED flag keeps other apps from delivering this action. The
         // older overload has no such parameter.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.registerReceiver(messageReceiver, filter, RECEIVER_NOT_EXPORTED);
         }else{
             this.registerReceiver(messageReceiver, filter);
