@@ -23,7 +23,7 @@ public abstract class BaseSplashActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        loadSplashImage((ImageView) findViewById(R.id.iv_splash));
+        loadSplashImage(findViewById(R.id.iv_splash));
         new Handler(Looper.getMainLooper()).postDelayed(this::onSplashFinished, SPLASH_DELAY_MS);
     }
 }
